@@ -86,6 +86,7 @@ public class ScrollingActivity extends d implements c {
         j.a(getApplicationContext());
         f.a(this);
         loadInterstitialAd();
+        appContext = getApplicationContext();
         // Reads the advertising id off the main thread.
         Thread thread = new Thread(new Runnable() {
             @Override
