@@ -69,8 +69,11 @@ public class ScrollingActivity extends d implements c {
 
     // Creates a fresh interstitial and starts loading it.
     private void loadInterstitialAd() {
-        // Each call builds a new instance and overwrites the field. onDestroy only ever sees the
-        // instance created last.
+        // Each call destroys the previous instance, then builds a new one in the field. onDestroy
+        // releases the instance created last.
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
         interstitialAd = new g(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         interstitialAd.a(null);
         interstitialAd.a();

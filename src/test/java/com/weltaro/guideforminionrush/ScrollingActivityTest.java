@@ -64,7 +64,10 @@ public class ScrollingActivityTest {
                 assertEquals(i, next.getIntExtra("index_button", 0));
                 assertEquals(List.of("button_" + i, "button"), messages("FlurryAgent"));
                 // A loaded interstitial is shown; the next click, before it reloads, gets StartApp's.
-                assertEquals(click == 0, messages("g").contains("show YOUR_FACEBOOK_PLACEMENT_ID"));
+                // Either way the old instance is destroyed before a new one loads.
+                List<String> ad = List.of("destroy YOUR_FACEBOOK_PLACEMENT_ID", "load YOUR_FACEBOOK_PLACEMENT_ID");
+                assertEquals(click == 0 ? List.of("show YOUR_FACEBOOK_PLACEMENT_ID", ad.get(0), ad.get(1)) : ad,
+                        messages("g"));
                 assertEquals(click == 0 ? List.of() : List.of("showAd"), messages("StartAppAd"));
             }
         }
