@@ -128,10 +128,10 @@ public class ScrollingActivity extends d implements c {
                 }
         );
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,26 +149,26 @@ public class ScrollingActivity extends d implements c {
             }
         });
 
-        sectionButton1 = (Button) findViewById(R.id.button1);
-        sectionButton2 = (Button) findViewById(R.id.button2);
-        sectionButton3 = (Button) findViewById(R.id.button3);
-        sectionButton4 = (Button) findViewById(R.id.button4);
-        sectionButton5 = (Button) findViewById(R.id.button5);
-        sectionButton6 = (Button) findViewById(R.id.button6);
-        sectionButton7 = (Button) findViewById(R.id.button7);
-        sectionButton8 = (Button) findViewById(R.id.button8);
-        sectionButton9 = (Button) findViewById(R.id.button9);
-        sectionButton10 = (Button) findViewById(R.id.button10);
-        sectionButton11 = (Button) findViewById(R.id.button11);
-        sectionButton12 = (Button) findViewById(R.id.button12);
-        sectionButton13 = (Button) findViewById(R.id.button13);
-        sectionButton14 = (Button) findViewById(R.id.button14);
-        sectionButton15 = (Button) findViewById(R.id.button15);
-        sectionButton16 = (Button) findViewById(R.id.button16);
-        sectionButton17 = (Button) findViewById(R.id.button17);
-        sectionButton18 = (Button) findViewById(R.id.button18);
-        sectionButton19 = (Button) findViewById(R.id.button19);
-        sectionButton20 = (Button) findViewById(R.id.button20);
+        sectionButton1 = findViewById(R.id.button1);
+        sectionButton2 = findViewById(R.id.button2);
+        sectionButton3 = findViewById(R.id.button3);
+        sectionButton4 = findViewById(R.id.button4);
+        sectionButton5 = findViewById(R.id.button5);
+        sectionButton6 = findViewById(R.id.button6);
+        sectionButton7 = findViewById(R.id.button7);
+        sectionButton8 = findViewById(R.id.button8);
+        sectionButton9 = findViewById(R.id.button9);
+        sectionButton10 = findViewById(R.id.button10);
+        sectionButton11 = findViewById(R.id.button11);
+        sectionButton12 = findViewById(R.id.button12);
+        sectionButton13 = findViewById(R.id.button13);
+        sectionButton14 = findViewById(R.id.button14);
+        sectionButton15 = findViewById(R.id.button15);
+        sectionButton16 = findViewById(R.id.button16);
+        sectionButton17 = findViewById(R.id.button17);
+        sectionButton18 = findViewById(R.id.button18);
+        sectionButton19 = findViewById(R.id.button19);
+        sectionButton20 = findViewById(R.id.button20);
 
         sectionButton1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,8 +40,8 @@ public class ScrollingActivityText extends d {
         // indices.
         selectedIndex = getIntent().getIntExtra("index_button",1);
 
-        headerText = (TextView)findViewById(R.id.textHeader);
-        bodyText = (TextView)findViewById(R.id.textAll);
+        headerText = findViewById(R.id.textHeader);
+        bodyText = findViewById(R.id.textAll);
 
         // Sections 1 to 20 map to the strings btnN and btnNtext. Any other value hits the empty
         // default, so both views keep whatever text the layout gives them. A new section needs a
@@ -133,11 +133,11 @@ public class ScrollingActivityText extends d {
 
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
